@@ -104,9 +104,9 @@ public class Activity_OMR_Result extends AppCompatActivity {
     private void SaveRecord() {
 
         DB_Record.AddRecord(total_Correct, total_In_Correct, total_Skip, total_Time);
-        // Always divides by 50, whatever Record.size() is, and integer division truncates. For
-        // example, 37 correct gives 3700 / 50 = 74, and 33 correct gives 66.
-        TotalPercentage = (total_Correct * 100) / 50;
+        // Divides by the number of questions in the set, and integer division truncates. For
+        // example, 2 correct of 3 gives 200 / 3 = 66.
+        TotalPercentage = (total_Correct * 100) / Record.size();
         DB_Record.UpdatePercentage(Set_ID, TotalPercentage);
 
         Record_Object = DB_Record.GetRecord();

@@ -57,7 +57,7 @@ public class Activity_Read_Question extends AppCompatActivity {
 
         allPaperQuestions = DB.GetReadQuestion1(Set_ID);
 
-        Paper_Read_Adapter adapter = new Paper_Read_Adapter(this, allPaperQuestions);
+        Simple_Paper_Read_Adapter adapter = new Simple_Paper_Read_Adapter(this, allPaperQuestions);
 
         question_Read_ListView.setAdapter(adapter);
 

@@ -17,5 +17,8 @@ public class App extends Application {
         mangal = Typeface.createFromAsset(getAssets(),"font/mangal.ttf");
         baloo = Typeface.createFromAsset(getAssets(),"font/baloo_regular.ttf");
         volterounded_bold = Typeface.createFromAsset(getAssets(),"font/volterounded_bold.otf");
+        Utils.Mangal = mangal;
+        Utils.baloo = baloo;
+        Utils.volterounded_bold = volterounded_bold;
     }
 }

@@ -98,14 +98,15 @@ public class OMR_Activity extends AppCompatActivity {
                 Time_Second = (Time_Second + 1);
                 tt = (tt - 1);
                 // tt runs from 59 down to 1, then resets to 60 while mm drops by one. Starting
-                // from 19 and 60, mm reaches 0 after 1140 ticks (19 × 60).
-                if (tt == 0) {
-                    mm = (mm - 1);
-                    tt = 60;
-                } else if (mm == 0 && tt == 0) {
+                // from 19 and 60, mm reaches 0 after 1140 ticks (19 × 60). The stop is tested
+                // first, so the last minute ends at 00:00 and the timer stops there.
+                if (mm == 0 && tt == 0) {
                     mm = 0;
                     tt = 0;
                     countDownTimer.cancel();
+                } else if (tt == 0) {
+                    mm = (mm - 1);
+                    tt = 60;
                 }
                 // This holds only on that 1140th tick, so the red colour and blink are set once.
                 if (mm == 0 && tt == 60) {
