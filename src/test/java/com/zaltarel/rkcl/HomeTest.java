@@ -3,6 +3,7 @@ package com.zaltarel.rkcl;
 import static com.zaltarel.rkcl.Screens.idle;
 import static com.zaltarel.rkcl.Screens.next;
 import static com.zaltarel.rkcl.Screens.open;
+import static com.zaltarel.rkcl.Screens.row;
 import static com.zaltarel.rkcl.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -19,6 +20,7 @@ import android.support.v4.view.ViewPager;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,7 +36,7 @@ public class HomeTest {
     @Test
     public void splashShowsColouredLogoThenOpensHomeAfterTwoSeconds() {
         Activity_Splash splash = open(Activity_Splash.class, new Intent());
-        Spanned logo = (Spanned) ((android.widget.TextView) splash.findViewById(R.id.user_select_language_logo)).getText();
+        Spanned logo = (Spanned) ((TextView) splash.findViewById(R.id.user_select_language_logo)).getText();
         ForegroundColorSpan[] colours = logo.getSpans(0, logo.length(), ForegroundColorSpan.class);
         assertEquals("RS-CIT", logo.toString());
         assertEquals(0xFFF4BA0C, colours[1].getForegroundColor());
@@ -76,7 +78,7 @@ public class HomeTest {
     public void drawerEntriesRunTheirActions() {
         Activity_HomeGK home = open(Activity_HomeGK.class, new Intent());
         ListView drawer = (ListView) home.findViewById(R.id.left_drawer);
-        assertEquals("रेटिंग करें", text(Screens.row(drawer, 0), R.id.textViewName));
+        assertEquals("रेटिंग करें", text(row(drawer, 0), R.id.textViewName));
 
         Intent rate = clickDrawer(home, drawer, 0);
         assertEquals(Intent.ACTION_VIEW, rate.getAction());
