@@ -56,7 +56,11 @@ public class Activity_OMR_Result extends AppCompatActivity {
 
         SetRecord();
 
-        SaveRecord();
+        // A screen rebuilt after a configuration change has saved state, and its attempt is
+        // already stored.
+        if (savedInstanceState == null) {
+            SaveRecord();
+        }
 
     }
 
@@ -105,8 +109,8 @@ public class Activity_OMR_Result extends AppCompatActivity {
 
         DB_Record.AddRecord(total_Correct, total_In_Correct, total_Skip, total_Time);
         // Divides by the number of questions in the set, and integer division truncates. For
-        // example, 2 correct of 3 gives 200 / 3 = 66.
-        TotalPercentage = (total_Correct * 100) / Record.size();
+        // example, 2 correct of 3 gives 200 / 3 = 66. A set with no questions gives 0.
+        TotalPercentage = Record.size() > 0 ? (total_Correct * 100) / Record.size() : 0;
         DB_Record.UpdatePercentage(Set_ID, TotalPercentage);
 
         Record_Object = DB_Record.GetRecord();

@@ -73,6 +73,12 @@ public class OMR_Adapter extends BaseAdapter {
         final RadioButton rb3 = view.findViewById(R.id.Answer3);
         final RadioButton rb4 = view.findViewById(R.id.Answer4);
 
+        // When the list is empty, the single reported row shows this placeholder.
+        if (data.size() <= 0) {
+            Question.setText("Data Not Found !");
+            return view;
+        }
+
         rb1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

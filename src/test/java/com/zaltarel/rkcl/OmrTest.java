@@ -22,6 +22,7 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -84,6 +85,9 @@ public class OmrTest {
         AllLessonAdapter empty = new AllLessonAdapter(activity, new ArrayList<AllLesson>());
         assertEquals(1, empty.getCount());
         assertEquals("Data Not Found !", text(empty.getView(0, null, null), R.id.lesson_Name));
+        OMR_Activity emptySheet = open(OMR_Activity.class, 21);
+        assertEquals("Data Not Found !", text(row((ListView) emptySheet.findViewById(R.id.OMR_List_View), 0), R.id.OMR_Question));
+        assertEquals("0", text(submit(emptySheet), R.id.skip));
     }
 
     @Test
@@ -155,7 +159,11 @@ public class OmrTest {
         OMR_Activity second = open(OMR_Activity.class, 4);
         pick(second, 0, R.id.Answer2);
         pick(second, 1, R.id.Answer1);
-        submit(second);
+        second.findViewById(R.id.submit).performClick();
+        // Turning the result screen shows the same counts and stores nothing twice.
+        Activity_OMR_Result turned = Robolectric.buildActivity(Activity_OMR_Result.class,
+                next(second, Activity_OMR_Result.class)).setup().recreate().get();
+        assertEquals("1", text(turned, R.id.incorrect));
 
         Record record = new ColorDatabaseHandler(second).GetRecord();
         assertEquals(1, record.ID);
