@@ -98,6 +98,8 @@ public class Fragment3 extends Fragment {
             @Override
             public void onAdClosed() {
                 super.onAdClosed();
+                // The tapped lesson opens once its ad is dismissed.
+                GoNextActivity();
                 // A fresh ad is requested after each close so a later even-id tap can show one.
                 interstitialAd.loadAd(ImportantQuestionAdRequest);
             }
