@@ -140,4 +140,11 @@ public class Activity_Read_Question extends AppCompatActivity {
         finish();
         super.onBackPressed();
     }
+
+    @Override
+    protected void onDestroy() {
+        // Stops the timer however the screen closes, not only on back and Up.
+        countDownTimer.cancel();
+        super.onDestroy();
+    }
 }

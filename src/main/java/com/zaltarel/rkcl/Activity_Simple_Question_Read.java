@@ -108,4 +108,11 @@ public class Activity_Simple_Question_Read extends AppCompatActivity {
         finish();
         super.onBackPressed();
     }
+
+    @Override
+    protected void onDestroy() {
+        // Stops the timer however the screen closes, not only on back and Up.
+        countDownTimer.cancel();
+        super.onDestroy();
+    }
 }

@@ -14,6 +14,7 @@ import android.widget.TextView;
 public class Activity_Splash extends AppCompatActivity {
 
     Typeface volterounded_bold;
+    CountDownTimer countDownTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -43,7 +44,7 @@ public class Activity_Splash extends AppCompatActivity {
         provide.setTypeface(volterounded_bold);
 
         // Runs for 2000 ms. onTick is empty, so only onFinish matters.
-        new CountDownTimer(2000, 1000){
+        countDownTimer = new CountDownTimer(2000, 1000){
 
 
             /**
@@ -94,5 +95,12 @@ public class Activity_Splash extends AppCompatActivity {
 
         }.start();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A splash left early, with back, no longer opens the home screen.
+        countDownTimer.cancel();
+        super.onDestroy();
     }
 }

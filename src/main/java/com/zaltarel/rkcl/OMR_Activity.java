@@ -97,19 +97,19 @@ public class OMR_Activity extends AppCompatActivity {
                 // Total_Time.
                 Time_Second = (Time_Second + 1);
                 tt = (tt - 1);
-                // tt runs from 59 down to 1, then resets to 60 while mm drops by one. Starting
-                // from 19 and 60, mm reaches 0 after 1140 ticks (19 × 60). The stop is tested
+                // tt runs from 59 down to 0, then wraps to 59 while mm drops by one. Starting
+                // from 19 and 60, the 1140th tick (19 × 60) shows 01:00. The stop is tested
                 // first, so the last minute ends at 00:00 and the timer stops there.
                 if (mm == 0 && tt == 0) {
                     mm = 0;
                     tt = 0;
                     countDownTimer.cancel();
-                } else if (tt == 0) {
+                } else if (tt < 0) {
                     mm = (mm - 1);
-                    tt = 60;
+                    tt = 59;
                 }
                 // This holds only on that 1140th tick, so the red colour and blink are set once.
-                if (mm == 0 && tt == 60) {
+                if (mm == 1 && tt == 0) {
                     OMR_Timer.setTextColor(Color.RED);
                     animation = AnimationUtils.loadAnimation(OMR_Activity.this, R.anim.blink);
                     OMR_Timer.setAnimation(animation);
@@ -158,5 +158,12 @@ public class OMR_Activity extends AppCompatActivity {
             }
         });
         mAdView.loadAd(ImportantQuestionAdRequest);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Stops the timer when the screen is left, with back as well as with submit.
+        countDownTimer.cancel();
+        super.onDestroy();
     }
 }
