@@ -182,8 +182,8 @@ public class Activity_HomeGK extends AppCompatActivity {
         mDrawerList.setOnItemClickListener(new DrawerItemClickListener());
 
         mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        mDrawerLayout.setDrawerListener(mDrawerToggle);
         setupDrawerToggle();
+        mDrawerLayout.setDrawerListener(mDrawerToggle);
 
     }
 

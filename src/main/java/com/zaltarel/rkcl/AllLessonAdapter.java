@@ -23,9 +23,9 @@ public class AllLessonAdapter extends BaseAdapter {
     public FragmentActivity activity;
     private List<AllLesson> data;
     /**
-     * Static, so the inflater is shared by every instance and replaced by each new constructor.
+     * Each adapter keeps the inflater of its own activity.
      */
-    private static LayoutInflater inflater=null;
+    private LayoutInflater inflater=null;
 
     public AllLessonAdapter(FragmentActivity a, List<AllLesson> arrCountryList) {
         activity = a;

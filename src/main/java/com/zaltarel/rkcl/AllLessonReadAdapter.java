@@ -22,9 +22,9 @@ public class AllLessonReadAdapter extends BaseAdapter {
     public FragmentActivity activity;
     private List<AllLesson> data;
     /**
-     * Static, so it is shared across instances and overwritten by each constructor.
+     * Each adapter keeps the inflater of its own activity.
      */
-    private static LayoutInflater inflater=null;
+    private LayoutInflater inflater=null;
 
     public AllLessonReadAdapter(FragmentActivity a, List<AllLesson> arrCountryList) {
         activity = a;

@@ -230,6 +230,7 @@ public class ColorDatabaseHandler extends SQLiteOpenHelper {
 				allLessonList.add(ALLlesson);
 			}while(cursor.moveToNext());
 		}
+		cursor.close();
 		return allLessonList;
 	}
 
@@ -252,6 +253,7 @@ public class ColorDatabaseHandler extends SQLiteOpenHelper {
                 simple_Paper.add(ALLlesson);
             }while(cursor.moveToNext());
         }
+        cursor.close();
         return simple_Paper;
     }
 
@@ -277,6 +279,7 @@ public class ColorDatabaseHandler extends SQLiteOpenHelper {
 
             }while(cursor.moveToNext());
         }
+        cursor.close();
         return UpdateContact;
 
     }

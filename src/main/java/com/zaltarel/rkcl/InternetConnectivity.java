@@ -25,10 +25,10 @@ public class InternetConnectivity {
     public static int CheckSpeed() {
         double RXDiff;
         double RXTest;
-        RXTest = ((float) TrafficStats.getTotalRxBytes());
+        RXTest = ((double) TrafficStats.getTotalRxBytes());
         // For example, a previous total of 2,048,000 bytes and a new one of 2,150,400 give 102,400
         // / 1024 = 100 KB. The int cast then drops any fraction.
-        RXDiff = (float) (RXTest - RXOld[0]) / 1024.0;
+        RXDiff = (RXTest - RXOld[0]) / 1024.0;
         RXOld[0] = RXTest;
         int a = (int) RXDiff;
         return a;

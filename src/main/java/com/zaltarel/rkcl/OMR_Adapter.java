@@ -20,7 +20,7 @@ public class OMR_Adapter extends BaseAdapter {
 
     public Activity activity;
     private List<OMR_Question_Paper_Class> data;
-    private static LayoutInflater inflater = null;
+    private LayoutInflater inflater = null;
     public DatabaseHandler DB;
     private List<OMR_Question_Paper_Class> UpDate;
     ArrayList<Integer> Record;
@@ -35,8 +35,7 @@ public class OMR_Adapter extends BaseAdapter {
         data = arrCountryList;
         DB = new DatabaseHandler(this.activity);
         Record = new ArrayList<>();
-        // The inflater sits in a static field, so every new adapter replaces it with one from its
-        // own activity.
+        // Each adapter keeps the inflater of its own activity.
         inflater = (LayoutInflater) this.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 

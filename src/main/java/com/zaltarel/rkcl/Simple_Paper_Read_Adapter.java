@@ -24,7 +24,7 @@ public class Simple_Paper_Read_Adapter extends BaseAdapter {
     public Activity activity;
     InterstitialAd interstitialAd;
     private List<OMR_Question_Paper_Class> data;
-    private static LayoutInflater inflater = null;
+    private LayoutInflater inflater = null;
     /**
      * Shared across rows. SetAnswer writes it and the click handler reads it straight after, so
      * the two steps must stay together.
