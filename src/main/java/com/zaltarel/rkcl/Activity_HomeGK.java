@@ -90,12 +90,12 @@ public class Activity_HomeGK extends AppCompatActivity {
          **************************************     Toolbar   *************************************
          *****************************************************************************************/
 
-        toolbar = (Toolbar) findViewById(R.id.my_toolbar);
+        toolbar = findViewById(R.id.my_toolbar);
         setSupportActionBar(toolbar);
         setTitle("");
 
-        tabLayout = (TabLayout) findViewById(R.id.tabLayout);
-        viewPager = (ViewPager) findViewById(R.id.viewPager);
+        tabLayout = findViewById(R.id.tabLayout);
+        viewPager = findViewById(R.id.viewPager);
 
         // Creates the interstitial and starts loading it. This must happen before any drawer tap
         // reaches ShowAd, which calls isLoaded on it.
@@ -148,8 +148,8 @@ public class Activity_HomeGK extends AppCompatActivity {
         //Drawer
 
         mTitle = mDrawerTitle = getTitle();
-        mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        mDrawerList = (ListView) findViewById(R.id.left_drawer);
+        mDrawerLayout = findViewById(R.id.drawer_layout);
+        mDrawerList = findViewById(R.id.left_drawer);
 
         // Sets the toolbar as the action bar again, so the getSupportActionBar calls below get a
         // non-null bar.
@@ -181,7 +181,7 @@ public class Activity_HomeGK extends AppCompatActivity {
 
         mDrawerList.setOnItemClickListener(new DrawerItemClickListener());
 
-        mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        mDrawerLayout = findViewById(R.id.drawer_layout);
         setupDrawerToggle();
         mDrawerLayout.setDrawerListener(mDrawerToggle);
 

@@ -44,10 +44,10 @@ public class Activity_OMR_Result extends AppCompatActivity {
 
         Record = DB.GetReadQuestion1(Set_ID);
 
-        Correct_Txt = (TextView) findViewById(R.id.correct);
-        Incorrect_Txt = (TextView) findViewById(R.id.incorrect);
-        Skip_Txt = (TextView) findViewById(R.id.skip);
-        Time_Txt = (TextView) findViewById(R.id.time);
+        Correct_Txt = findViewById(R.id.correct);
+        Incorrect_Txt = findViewById(R.id.incorrect);
+        Skip_Txt = findViewById(R.id.skip);
+        Time_Txt = findViewById(R.id.time);
 
         LoadNativeAd();
 
@@ -126,7 +126,7 @@ public class Activity_OMR_Result extends AppCompatActivity {
 
     private void LoadNativeAd() {
 
-        NativeExpressAdView nativeExpressAdView = (NativeExpressAdView) findViewById(R.id.record_Ad_View);
+        NativeExpressAdView nativeExpressAdView = findViewById(R.id.record_Ad_View);
 
         AdRequest adRequest = new AdRequest.Builder().build();
         nativeExpressAdView.loadAd(adRequest);

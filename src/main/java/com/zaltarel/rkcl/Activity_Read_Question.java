@@ -35,7 +35,7 @@ public class Activity_Read_Question extends AppCompatActivity {
         setContentView(R.layout.activity_read_question);
 
 
-        question_Read_ListView = (ListView) findViewById(R.id.question_Read_ListView);
+        question_Read_ListView = findViewById(R.id.question_Read_ListView);
 
         LoadBannerAd();
 
@@ -65,7 +65,7 @@ public class Activity_Read_Question extends AppCompatActivity {
 
     private void LoadNativeAd() {
 
-        AdView nativeExpressAdView = (AdView) findViewById(R.id.nativeAd);
+        AdView nativeExpressAdView = findViewById(R.id.nativeAd);
 
         AdRequest adRequest = new AdRequest.Builder().build();
         nativeExpressAdView.loadAd(adRequest);

@@ -33,7 +33,7 @@ public class Activity_Simple_Question_Read extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_simple_question_read);
 
-        Simple_question_Read = (ListView) findViewById(R.id.simple_Question_View);
+        Simple_question_Read = findViewById(R.id.simple_Question_View);
 
         LoadBannerAd();
 
@@ -65,7 +65,7 @@ public class Activity_Simple_Question_Read extends AppCompatActivity {
 
     private void LoadBannerAd() {
 
-        AdView mAdView = (AdView) findViewById(R.id.Simple_Paper_Read_Question_Bottom_Banner_ad);
+        AdView mAdView = findViewById(R.id.Simple_Paper_Read_Question_Bottom_Banner_ad);
         AdRequest ReadQuestionAdRequest = new AdRequest.Builder().build();
         mAdView.loadAd(ReadQuestionAdRequest);
 

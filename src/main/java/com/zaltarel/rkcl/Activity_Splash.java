@@ -27,9 +27,9 @@ public class Activity_Splash extends AppCompatActivity {
         volterounded_bold = Typeface.createFromAsset(getAssets(), "font/volterounded_bold.otf");
 
 
-        TextView user_select_language_logo = (TextView) findViewById(R.id.user_select_language_logo);
-        TextView company =  (TextView) findViewById(R.id.company);
-        TextView provide = (TextView) findViewById(R.id.provide);
+        TextView user_select_language_logo = findViewById(R.id.user_select_language_logo);
+        TextView company = findViewById(R.id.company);
+        TextView provide = findViewById(R.id.provide);
 
         // Html.fromHtml turns each font tag into a coloured span, so each part of the name gets
         // its own colour.

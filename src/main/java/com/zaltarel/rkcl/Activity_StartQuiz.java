@@ -48,10 +48,10 @@ public class Activity_StartQuiz extends AppCompatActivity {
         setContentView(R.layout.activity_start_quiz);
 
         // Both answer boxes start hidden and are shown only by later logic.
-        rong_Answer_Dialog_Box = (RelativeLayout) findViewById(R.id.rong_Answer_Dialog_Box);
+        rong_Answer_Dialog_Box = findViewById(R.id.rong_Answer_Dialog_Box);
         rong_Answer_Dialog_Box.setVisibility(View.GONE);
 
-        right_Answer_Dialog_Box = (RelativeLayout) findViewById(R.id.right_Answer_Dialog_Box);
+        right_Answer_Dialog_Box = findViewById(R.id.right_Answer_Dialog_Box);
         right_Answer_Dialog_Box.setVisibility(View.GONE);
 
         SetData();

@@ -61,11 +61,11 @@ public class AllLessonAdapter extends BaseAdapter {
             vi = inflater.inflate(R.layout.all_lesson_raw, null);
             holder = new ViewHolder();
 
-            holder.Lesson_Name = (TextView) vi.findViewById(R.id.lesson_Name);
-            holder.Lesson_Image = (ImageView) vi.findViewById(R.id.lesson_Image);
-            holder.Lesson_Des = (TextView) vi.findViewById(R.id.Lesson_Des);
-            holder.Percentage = (TextView) vi.findViewById(R.id.Percentage);
-            holder.DataRow = (LinearLayout) vi.findViewById(R.id.DataRow);
+            holder.Lesson_Name = vi.findViewById(R.id.lesson_Name);
+            holder.Lesson_Image = vi.findViewById(R.id.lesson_Image);
+            holder.Lesson_Des = vi.findViewById(R.id.Lesson_Des);
+            holder.Percentage = vi.findViewById(R.id.Percentage);
+            holder.DataRow = vi.findViewById(R.id.DataRow);
             vi.setTag(holder);
 
         }
@@ -76,16 +76,16 @@ public class AllLessonAdapter extends BaseAdapter {
         // The empty list check is needed because position 0 exists even when data is empty.
         if(data.size()<=0)
         {
-            ((ViewHolder) holder).Lesson_Name.setText("Data Not Found !");
+            holder.Lesson_Name.setText("Data Not Found !");
         }
         else
         {
 
-            ((ViewHolder) holder).Lesson_Name.setText(data.get(position).Lesson_Name);
-            ((ViewHolder) holder).Lesson_Image.setImageResource(activity.getResources().getIdentifier(data.get(position).Lesson_Image, "mipmap", activity.getPackageName()));
-            ((ViewHolder) holder).Lesson_Des.setText(data.get(position).Lesson_Des);
-            ((ViewHolder) holder).Percentage.setText(data.get(position).Percentage     +"%");
-            ((ViewHolder) holder).DataRow.setBackgroundColor(Color.parseColor(data.get(position).ColorCode));
+            holder.Lesson_Name.setText(data.get(position).Lesson_Name);
+            holder.Lesson_Image.setImageResource(activity.getResources().getIdentifier(data.get(position).Lesson_Image, "mipmap", activity.getPackageName()));
+            holder.Lesson_Des.setText(data.get(position).Lesson_Des);
+            holder.Percentage.setText(data.get(position).Percentage     +"%");
+            holder.DataRow.setBackgroundColor(Color.parseColor(data.get(position).ColorCode));
 
             // Integer.parseInt throws on a non-integer string such as "12.5". Ranges are 1–20,
             // 21–50, 51–70 and 71–100. 0, negative values and values over 100 fall to white; for
@@ -93,24 +93,24 @@ public class AllLessonAdapter extends BaseAdapter {
             int Percentage=Integer.parseInt(data.get(position).Percentage);
             if (Percentage >=1 && Percentage <=20)
             {
-                ((ViewHolder) holder).Percentage.setTextColor(activity.getResources().getColor(R.color.color20));
+                holder.Percentage.setTextColor(activity.getResources().getColor(R.color.color20));
             }
             else if (Percentage >=21 && Percentage <=50)
             {
-                ((ViewHolder) holder).Percentage.setTextColor(activity.getResources().getColor(R.color.color50));
+                holder.Percentage.setTextColor(activity.getResources().getColor(R.color.color50));
             }
             else if (Percentage >=51 && Percentage <=70)
             {
-                ((ViewHolder) holder).Percentage.setTextColor(activity.getResources().getColor(R.color.color80));
+                holder.Percentage.setTextColor(activity.getResources().getColor(R.color.color80));
             }
             else if (Percentage >=71 && Percentage <=100)
 
             {
-                ((ViewHolder) holder).Percentage.setTextColor(activity.getResources().getColor(R.color.color100));
+                holder.Percentage.setTextColor(activity.getResources().getColor(R.color.color100));
             }
             else
             {
-                ((ViewHolder) holder).Percentage.setTextColor(activity.getResources().getColor(R.color.white));
+                holder.Percentage.setTextColor(activity.getResources().getColor(R.color.white));
             }
 
 

@@ -57,11 +57,11 @@ public class AllLessonReadAdapter extends BaseAdapter {
             vi = inflater.inflate(R.layout.all_lesson_raw, null);
             holder = new ViewHolder();
 
-            holder.Lesson_Name = (TextView) vi.findViewById(R.id.lesson_Name);
-            holder.Lesson_Image = (ImageView) vi.findViewById(R.id.lesson_Image);
-            holder.Lesson_Des = (TextView) vi.findViewById(R.id.Lesson_Des);
-            holder.Percentage = (TextView) vi.findViewById(R.id.Percentage);
-            holder.DataRow = (LinearLayout) vi.findViewById(R.id.DataRow);
+            holder.Lesson_Name = vi.findViewById(R.id.lesson_Name);
+            holder.Lesson_Image = vi.findViewById(R.id.lesson_Image);
+            holder.Lesson_Des = vi.findViewById(R.id.Lesson_Des);
+            holder.Percentage = vi.findViewById(R.id.Percentage);
+            holder.DataRow = vi.findViewById(R.id.DataRow);
             vi.setTag(holder);
 
         }
@@ -73,15 +73,15 @@ public class AllLessonReadAdapter extends BaseAdapter {
         // prevents data.get(0).
         if(data.size()<=0)
         {
-            ((ViewHolder) holder).Lesson_Name.setText("Data Not Found !");
+            holder.Lesson_Name.setText("Data Not Found !");
         }
         else
         {
 
-            ((ViewHolder) holder).Lesson_Name.setText(data.get(position).Lesson_Name);
-            ((ViewHolder) holder).Lesson_Image.setImageResource(activity.getResources().getIdentifier(data.get(position).Lesson_Image, "mipmap", activity.getPackageName()));
-            ((ViewHolder) holder).Lesson_Des.setText(data.get(position).Lesson_Des);
-            ((ViewHolder) holder).DataRow.setBackgroundColor(Color.parseColor(data.get(position).ColorCode));
+            holder.Lesson_Name.setText(data.get(position).Lesson_Name);
+            holder.Lesson_Image.setImageResource(activity.getResources().getIdentifier(data.get(position).Lesson_Image, "mipmap", activity.getPackageName()));
+            holder.Lesson_Des.setText(data.get(position).Lesson_Des);
+            holder.DataRow.setBackgroundColor(Color.parseColor(data.get(position).ColorCode));
 
 
 

@@ -23,11 +23,11 @@ public class Black_Activity extends AppCompatActivity {
 
 
         // Every id below must be a CircularProgressBar in the progress layout, or the cast fails.
-        final CircularProgressBar c1 = (CircularProgressBar)findViewById(R.id.circularprogressbar1);
-        final CircularProgressBar c2 = (CircularProgressBar)findViewById(R.id.progress1);
-        final CircularProgressBar c3 = (CircularProgressBar)findViewById(R.id.progress2);
-        final CircularProgressBar c4 = (CircularProgressBar)findViewById(R.id.progress3);
-        final CircularProgressBar c5 = (CircularProgressBar)findViewById(R.id.progress4);
+        final CircularProgressBar c1 = findViewById(R.id.circularprogressbar1);
+        final CircularProgressBar c2 = findViewById(R.id.progress1);
+        final CircularProgressBar c3 = findViewById(R.id.progress2);
+        final CircularProgressBar c4 = findViewById(R.id.progress3);
+        final CircularProgressBar c5 = findViewById(R.id.progress4);
         // Each bar animates from 0 to a fixed target: 77, 35, 50, 65 and 80. On each tick the
         // title shows the current value, for example "77" at the end for c1. The subtitle appears
         // only when the animation finishes.
@@ -141,7 +141,7 @@ public class Black_Activity extends AppCompatActivity {
      * layout.
      */
     private void LoadAdView() {
-        final NativeExpressAdView recordAd = (NativeExpressAdView) findViewById(R.id.record_Ad_View);
+        final NativeExpressAdView recordAd = findViewById(R.id.record_Ad_View);
         AdRequest adRequest = new AdRequest.Builder().build();
         recordAd.loadAd(adRequest);
     }

@@ -22,8 +22,8 @@ public class DrawerItemCustomAdapter extends ArrayAdapter<DrawerItem> {
         if (vi == null) {
             vi = LayoutInflater.from(getContext()).inflate(R.layout.drawer_row, parent, false);
         }
-        ImageView imageViewIcon = (ImageView) vi.findViewById(R.id.imageViewIcon);
-        TextView textViewName = (TextView) vi.findViewById(R.id.textViewName);
+        ImageView imageViewIcon = vi.findViewById(R.id.imageViewIcon);
+        TextView textViewName = vi.findViewById(R.id.textViewName);
 
         imageViewIcon.setImageResource(getItem(position).icon);
         textViewName.setText(getItem(position).name);

@@ -38,13 +38,13 @@ public class Fragment1 extends Fragment{
         // createFromAsset throws if this font file is not in assets.
         volterounded_bold = Typeface.createFromAsset(activity.getAssets(), "font/volterounded_bold.otf");
 
-        TextView omr_Type_message = (TextView)view.findViewById(R.id.omr_Type_message);
-        TextView simple_Paper_Message = (TextView)view.findViewById(R.id.simple_Paper_Message);
+        TextView omr_Type_message = view.findViewById(R.id.omr_Type_message);
+        TextView simple_Paper_Message = view.findViewById(R.id.simple_Paper_Message);
 
         omr_Type_message.setTypeface(volterounded_bold);
         simple_Paper_Message.setTypeface(volterounded_bold);
 
-        TextView user_select_language_logo=(TextView)view.findViewById(R.id.user_select_language_logo);
+        TextView user_select_language_logo= view.findViewById(R.id.user_select_language_logo);
 
         // These three colored pieces are joined and rendered through Html.fromHtml as one "RS-CIT"
         // logo.
@@ -61,7 +61,7 @@ public class Fragment1 extends Fragment{
     }
 
     private void LoadBannerAd() {
-        AdView mAdView = (AdView) view.findViewById(R.id.fragment1_Bottom_ad);
+        AdView mAdView = view.findViewById(R.id.fragment1_Bottom_ad);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
     }

@@ -41,7 +41,7 @@ public class Fragment2 extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment2, container, false);
 
-        AllLessonList = (ListView) view.findViewById(R.id.AllLessonList);
+        AllLessonList = view.findViewById(R.id.AllLessonList);
         DB = new ColorDatabaseHandler(getActivity());
         allLessons = DB.GetAllLesson();
 
@@ -95,7 +95,7 @@ public class Fragment2 extends Fragment {
     }
 
     private void LoadInterstitialAdView(){
-        AdView mAdView = (AdView) view.findViewById(R.id.fragment2_Bottom_ad);
+        AdView mAdView = view.findViewById(R.id.fragment2_Bottom_ad);
 
         interstitialAd = new InterstitialAd(getActivity());
         interstitialAd.setAdUnitId(getResources().getString(R.string.fragment2_Interstitial_ad));

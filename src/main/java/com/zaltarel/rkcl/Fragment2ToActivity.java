@@ -32,10 +32,10 @@ public class Fragment2ToActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fragment2toactivity);
 
-        lessonLogo = (ImageView) findViewById(R.id.lessonLogo);
-        lessonName = (TextView) findViewById(R.id.lessonName);
-        lessonDes = (TextView) findViewById(R.id.lessonDes);
-        start_btn = (Button) findViewById(R.id.start_btn);
+        lessonLogo = findViewById(R.id.lessonLogo);
+        lessonName = findViewById(R.id.lessonName);
+        lessonDes = findViewById(R.id.lessonDes);
+        start_btn = findViewById(R.id.start_btn);
 
         // All four helpers use the views found above, so the findViewById calls must stay first.
         LoadBannerAd();
@@ -61,7 +61,7 @@ public class Fragment2ToActivity extends AppCompatActivity {
 
     private void SetToolbar() {
         // Toolbar
-        toolbar = (Toolbar) findViewById(R.id.my_toolbar);
+        toolbar = findViewById(R.id.my_toolbar);
         // getSupportActionBar below depends on this toolbar being set first.
         this.setSupportActionBar(toolbar);
         this.setTitle("");
@@ -97,7 +97,7 @@ public class Fragment2ToActivity extends AppCompatActivity {
 
     private void LoadBannerAd() {
         //Bottom Banner Ad
-        AdView mAdView = (AdView) findViewById(R.id.Fragment_2_To_Activity_Bottom_Banner_ad);
+        AdView mAdView = findViewById(R.id.Fragment_2_To_Activity_Bottom_Banner_ad);
         AdRequest Fragment2ToActivityAdRequest = new AdRequest.Builder().build();
         mAdView.loadAd(Fragment2ToActivityAdRequest);
     }

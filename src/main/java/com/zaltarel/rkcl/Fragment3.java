@@ -40,7 +40,7 @@ public class Fragment3 extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment3, container, false);
 
-        simple_Question_List_View = (ListView) view.findViewById(R.id.simple_Question_List_View);
+        simple_Question_List_View = view.findViewById(R.id.simple_Question_List_View);
         DB = new ColorDatabaseHandler(getActivity());
         // LoadAd needs view already inflated because it finds the banner inside it.
         LoadAd();
@@ -80,7 +80,7 @@ public class Fragment3 extends Fragment {
     }
 
     private void LoadAd() {
-        AdView mAdView = (AdView) view.findViewById(R.id.fragment3_Bottom_ad);
+        AdView mAdView = view.findViewById(R.id.fragment3_Bottom_ad);
 
         interstitialAd = new InterstitialAd(getActivity());
         interstitialAd.setAdUnitId(getResources().getString(R.string.fragment3_Interstitial_ad));

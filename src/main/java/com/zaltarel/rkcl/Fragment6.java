@@ -20,8 +20,8 @@ public class Fragment6 extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment6, container, false);
 
-        TextView record_Correct = (TextView) view.findViewById(R.id.record_Correct);
-        TextView record_InCorrect = (TextView) view.findViewById(R.id.record_InCorrect);
+        TextView record_Correct = view.findViewById(R.id.record_Correct);
+        TextView record_InCorrect = view.findViewById(R.id.record_InCorrect);
 
         DB = new ColorDatabaseHandler(getActivity());
         record = DB.GetRecord();

@@ -25,7 +25,7 @@ public class InternetConnectivity {
     public static int CheckSpeed() {
         double RXDiff;
         double RXTest;
-        RXTest = ((double) TrafficStats.getTotalRxBytes());
+        RXTest = TrafficStats.getTotalRxBytes();
         // For example, a previous total of 2,048,000 bytes and a new one of 2,150,400 give 102,400
         // / 1024 = 100 KB. The int cast then drops any fraction.
         RXDiff = (RXTest - RXOld[0]) / 1024.0;

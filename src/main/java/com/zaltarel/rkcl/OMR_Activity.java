@@ -42,9 +42,9 @@ public class OMR_Activity extends AppCompatActivity {
         mm = 19;
         tt = 60;
 
-        omr_ListView = (ListView) findViewById(R.id.OMR_List_View);
-        OMR_Timer = (Button) findViewById(R.id.OMR_Timer);
-        submit = (Button) findViewById(R.id.submit);
+        omr_ListView = findViewById(R.id.OMR_List_View);
+        OMR_Timer = findViewById(R.id.OMR_Timer);
+        submit = findViewById(R.id.submit);
 
         LoadNativeAd();
         SetDataOnListView();
@@ -134,7 +134,7 @@ public class OMR_Activity extends AppCompatActivity {
     }
 
     private void LoadNativeAd() {
-        AdView mAdView = (AdView) findViewById(R.id.OmrAdView);
+        AdView mAdView = findViewById(R.id.OmrAdView);
 
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getResources().getString(R.string.Omr_Interstitial_ad));
