@@ -157,10 +157,9 @@ public class ColorDatabaseHandler extends SQLiteOpenHelper {
     {
         SQLiteDatabase DB = this.getWritableDatabase();
         ContentValues Values = new ContentValues();
-        String table = String.valueOf(TABLE_RECORD);
         Values.put("correct_answer", Correct);
         Values.put("in_correct_answer", InCorrect);
-        DB.update(table, Values, "id ='" + Id + "'", null);
+        DB.update(TABLE_RECORD, Values, "id ='" + Id + "'", null);
     }
 
     public void AddRecord(int Correct_Answer, int In_Correct_Answer, int Skip_Answer, int Time) {
@@ -185,11 +184,9 @@ public class ColorDatabaseHandler extends SQLiteOpenHelper {
 
         ContentValues Values = new ContentValues();
 
-        String table = String.valueOf(TABLE_LESSON);
-
         Values.put("percentage", Percentage);
 
-        DB.update(table, Values, "id ='" + Id + "'", null);
+        DB.update(TABLE_LESSON, Values, "id ='" + Id + "'", null);
     }
 
     /**
@@ -201,11 +198,9 @@ public class ColorDatabaseHandler extends SQLiteOpenHelper {
 
         ContentValues Values = new ContentValues();
 
-        String table = String.valueOf(TABLE_SIMPLE_PAPER);
-
         Values.put("yes_no", Percentage);
 
-        DB.update(table, Values, "id ='" + Id + "'", null);
+        DB.update(TABLE_SIMPLE_PAPER, Values, "id ='" + Id + "'", null);
     }
 	
 	/**

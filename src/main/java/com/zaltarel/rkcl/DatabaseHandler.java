@@ -142,7 +142,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         Values.put("user_answer",omr_Set.User_Answer);
         Values.put("selected_answer",omr_Set.Selected_Answer);
         
-        DB.insert(String.valueOf("TABLE_OMR_PAPER_SET1"), null, Values);
+        DB.insert("TABLE_OMR_PAPER_SET1", null, Values);
     }
     public void UpDateSelectedAnswer1(int Position,int Selected_Answer)
     {
@@ -151,7 +151,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         contentValues.put("selected_answer",Selected_Answer);
 
         // Position is matched against the id column, not a list index.
-        database.update(String.valueOf("TABLE_OMR_PAPER_SET1"),contentValues,"id ='" + Position + "'",null);
+        database.update("TABLE_OMR_PAPER_SET1",contentValues,"id ='" + Position + "'",null);
     }
     public void UpDateUserAnswer1(int ID,int Answer)
     {
@@ -160,7 +160,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         ContentValues contentValues=new ContentValues();
         contentValues.put("user_answer",Answer);
 
-        database.update(String.valueOf("TABLE_OMR_PAPER_SET1"),contentValues,"id ='" + ID +"'",null);
+        database.update("TABLE_OMR_PAPER_SET1",contentValues,"id ='" + ID +"'",null);
     }
     /**
      * Selected_Answer is the value written to every row of the set, not a filter.
@@ -172,7 +172,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         contentValues.put("selected_answer",Selected_Answer);
 
         // Touches every row whose set_id matches, so one call resets the whole set.
-        database.update(String.valueOf("TABLE_OMR_PAPER_SET1"),contentValues,"set_id ='" + Set_Id + "'",null);
+        database.update("TABLE_OMR_PAPER_SET1",contentValues,"set_id ='" + Set_Id + "'",null);
     }
     public void ClearAllUserAnswer1(int Set_Id,int User_Answer)
     {
@@ -180,7 +180,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         ContentValues contentValues=new ContentValues();
         contentValues.put("user_answer",User_Answer);
 
-        database.update(String.valueOf("TABLE_OMR_PAPER_SET1"),contentValues,"set_id ='" + Set_Id + "'",null);
+        database.update("TABLE_OMR_PAPER_SET1",contentValues,"set_id ='" + Set_Id + "'",null);
     }
     public List<OMR_Question_Paper_Class> GetReadQuestion1(int Set_ID)
     {

@@ -30,8 +30,7 @@ public class InternetConnectivity {
         // / 1024 = 100 KB. The int cast then drops any fraction.
         RXDiff = (RXTest - RXOld[0]) / 1024.0;
         RXOld[0] = RXTest;
-        int a = (int) RXDiff;
-        return a;
+        return (int) RXDiff;
     }
 
     public static InternetConnectivity getInstance(Context ctx) {
@@ -77,8 +76,7 @@ public class InternetConnectivity {
     }
 
     public static int GetID() {
-        int GetId = Id;
-        return GetId;
+        return Id;
     }
 
     public static double MixSpeed() {
