@@ -75,7 +75,7 @@ public class Activity_HomeGK extends AppCompatActivity {
 
     AdView mAdView;
     InterstitialAd interstitialAd;
-    AdRequest LessonAdRequest;
+    AdRequest NavigationAdRequest;
 
     /*****************************************************************************************
      **************************************     onCreate  ************************************
@@ -99,7 +99,7 @@ public class Activity_HomeGK extends AppCompatActivity {
 
         // Creates the interstitial and starts loading it. This must happen before any drawer tap
         // reaches ShowAd, which calls isLoaded on it.
-        LoadBannerAd();
+        LoadInterstitialAd();
 
         getSupportFragmentManager();
         pagerAdapter = new PagerAdapter(getSupportFragmentManager());
@@ -380,14 +380,14 @@ public class Activity_HomeGK extends AppCompatActivity {
      **************************************     Interstitial AD   ***************************
      *****************************************************************************************/
 
-    private void LoadBannerAd() {
+    private void LoadInterstitialAd() {
 
         interstitialAd = new InterstitialAd(this);
         // The ad unit ID comes from a string resource. Each screen in this app uses its own
         // resource name.
         interstitialAd.setAdUnitId(getResources().getString(R.string.Navigation_InterstitialAd));
-        LessonAdRequest = new AdRequest.Builder().build();
-        interstitialAd.loadAd(LessonAdRequest);
+        NavigationAdRequest = new AdRequest.Builder().build();
+        interstitialAd.loadAd(NavigationAdRequest);
 
         interstitialAd.setAdListener(new AdListener() {
 
@@ -404,7 +404,7 @@ public class Activity_HomeGK extends AppCompatActivity {
                 // can show one.
                 ViewItem(view_Item_Id);
 
-                interstitialAd.loadAd(LessonAdRequest);
+                interstitialAd.loadAd(NavigationAdRequest);
 
             }
 

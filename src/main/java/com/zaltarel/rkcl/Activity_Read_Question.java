@@ -37,9 +37,9 @@ public class Activity_Read_Question extends AppCompatActivity {
 
         question_Read_ListView = findViewById(R.id.question_Read_ListView);
 
-        LoadBannerAd();
+        LoadInterstitialAd();
 
-        LoadNativeAd();
+        LoadBannerAd();
 
         // Must run in onCreate: Up and back both call cancel on countDownTimer.
         SetCountDownTimer();
@@ -63,16 +63,16 @@ public class Activity_Read_Question extends AppCompatActivity {
 
     }
 
-    private void LoadNativeAd() {
+    private void LoadBannerAd() {
 
-        AdView nativeExpressAdView = findViewById(R.id.nativeAd);
+        AdView mAdView = findViewById(R.id.nativeAd);
 
         AdRequest adRequest = new AdRequest.Builder().build();
-        nativeExpressAdView.loadAd(adRequest);
+        mAdView.loadAd(adRequest);
 
     }
 
-    private void LoadBannerAd() {
+    private void LoadInterstitialAd() {
 
         final InterstitialAd interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getResources().getString(R.string.Read_Question_Interstitial_ad));
@@ -112,7 +112,7 @@ public class Activity_Read_Question extends AppCompatActivity {
 
             public void onFinish() {
 
-                LoadBannerAd();
+                LoadInterstitialAd();
             }
         }.start();
 

@@ -86,8 +86,8 @@ public class Fragment3 extends Fragment {
         interstitialAd.setAdUnitId(getResources().getString(R.string.fragment3_Interstitial_ad));
         // One request object serves both the interstitial and the bottom banner, and it is reused
         // on every reload.
-        final AdRequest ImportantQuestionAdRequest = new AdRequest.Builder().build();
-        interstitialAd.loadAd(ImportantQuestionAdRequest);
+        final AdRequest SimplePaperAdRequest = new AdRequest.Builder().build();
+        interstitialAd.loadAd(SimplePaperAdRequest);
         interstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
@@ -101,10 +101,10 @@ public class Fragment3 extends Fragment {
                 // The tapped lesson opens once its ad is dismissed.
                 GoNextActivity();
                 // A fresh ad is requested after each close so a later even-id tap can show one.
-                interstitialAd.loadAd(ImportantQuestionAdRequest);
+                interstitialAd.loadAd(SimplePaperAdRequest);
             }
         });
-        mAdView.loadAd(ImportantQuestionAdRequest);
+        mAdView.loadAd(SimplePaperAdRequest);
     }
 
     private void GoNextActivity() {

@@ -95,8 +95,8 @@ public class Fragment3ToActivity extends AppCompatActivity {
     private void LoadBannerAd() {
         //Bottom Banner Ad
         AdView mAdView = findViewById(R.id.Fragment_3_To_Activity_Bottom_Banner_ad);
-        AdRequest Fragment2ToActivityAdRequest = new AdRequest.Builder().build();
-        mAdView.loadAd(Fragment2ToActivityAdRequest);
+        AdRequest Fragment3ToActivityAdRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(Fragment3ToActivityAdRequest);
     }
 
     @Override

@@ -46,7 +46,7 @@ public class OMR_Activity extends AppCompatActivity {
         OMR_Timer = findViewById(R.id.OMR_Timer);
         submit = findViewById(R.id.submit);
 
-        LoadNativeAd();
+        LoadAd();
         SetDataOnListView();
         SetCountDownTimer();
 
@@ -133,13 +133,13 @@ public class OMR_Activity extends AppCompatActivity {
         }.start();
     }
 
-    private void LoadNativeAd() {
+    private void LoadAd() {
         AdView mAdView = findViewById(R.id.OmrAdView);
 
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getResources().getString(R.string.Omr_Interstitial_ad));
-        final AdRequest ImportantQuestionAdRequest = new AdRequest.Builder().build();
-        interstitialAd.loadAd(ImportantQuestionAdRequest);
+        final AdRequest OmrAdRequest = new AdRequest.Builder().build();
+        interstitialAd.loadAd(OmrAdRequest);
         interstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
@@ -154,10 +154,10 @@ public class OMR_Activity extends AppCompatActivity {
                 result.putExtra("Set_ID", Set_ID);
                 finish();
                 startActivity(result);
-                interstitialAd.loadAd(ImportantQuestionAdRequest);
+                interstitialAd.loadAd(OmrAdRequest);
             }
         });
-        mAdView.loadAd(ImportantQuestionAdRequest);
+        mAdView.loadAd(OmrAdRequest);
     }
 
     @Override
