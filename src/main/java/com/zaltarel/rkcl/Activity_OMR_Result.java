@@ -16,7 +16,7 @@ public class Activity_OMR_Result extends AppCompatActivity {
 
     DatabaseHandler DB;
 
-    List<OMR_Question_Paper_Class> Record;
+    List<OMR_Question_Paper_Class> Questions;
     TextView Correct_Txt, Incorrect_Txt, Skip_Txt, Time_Txt;
 
     int total_Correct = 0, total_In_Correct = 0, total_Skip = 0, total_Time = 0, selected_All_Answer = 0;
@@ -42,7 +42,7 @@ public class Activity_OMR_Result extends AppCompatActivity {
         total_Time = bundle.getInt("Total_Time");
         Set_ID = bundle.getInt("Set_ID");
 
-        Record = DB.GetReadQuestion1(Set_ID);
+        Questions = DB.GetReadQuestion1(Set_ID);
 
         Correct_Txt = findViewById(R.id.correct);
         Incorrect_Txt = findViewById(R.id.incorrect);
@@ -66,19 +66,19 @@ public class Activity_OMR_Result extends AppCompatActivity {
 
     private void CountRecord() {
 
-        for (int i = 0; i < Record.size(); i++) {
+        for (int i = 0; i < Questions.size(); i++) {
 
             // User_Answer 0 means skipped, 1 correct, 2 incorrect. Any other non-zero value counts
             // as answered but adds to neither total.
-            if (Record.get(i).User_Answer != 0) {
+            if (Questions.get(i).User_Answer != 0) {
 
                 selected_All_Answer++;
 
-                if (Record.get(i).User_Answer == 1) {
+                if (Questions.get(i).User_Answer == 1) {
 
                     total_Correct++;
 
-                } else if (Record.get(i).User_Answer == 2) {
+                } else if (Questions.get(i).User_Answer == 2) {
 
                     total_In_Correct++;
                 }
@@ -110,7 +110,7 @@ public class Activity_OMR_Result extends AppCompatActivity {
         DB_Record.AddRecord(total_Correct, total_In_Correct, total_Skip, total_Time);
         // Divides by the number of questions in the set, and integer division truncates. For
         // example, 2 correct of 3 gives 200 / 3 = 66. A set with no questions gives 0.
-        TotalPercentage = Record.size() > 0 ? (total_Correct * 100) / Record.size() : 0;
+        TotalPercentage = Questions.size() > 0 ? (total_Correct * 100) / Questions.size() : 0;
         DB_Record.UpdatePercentage(Set_ID, TotalPercentage);
 
         Record_Object = DB_Record.GetRecord();

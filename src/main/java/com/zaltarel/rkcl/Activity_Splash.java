@@ -33,8 +33,8 @@ public class Activity_Splash extends AppCompatActivity {
 
         // Html.fromHtml turns each font tag into a coloured span, so each part of the name gets
         // its own colour.
-        String them_Line_Color = "<font color = #ffffff>ExampleDev</font><font color = #69CCE2>Apps</font>";
-        company.setText(Html.fromHtml(them_Line_Color));
+        String company_Color = "<font color = #ffffff>ExampleDev</font><font color = #69CCE2>Apps</font>";
+        company.setText(Html.fromHtml(company_Color));
 
         String logo_color = "<font color = #ffffff>RS</font><font color = #f4ba0c>-</font><font color = #69CCE2>CIT</font>";
         user_select_language_logo.setText(Html.fromHtml(logo_color));

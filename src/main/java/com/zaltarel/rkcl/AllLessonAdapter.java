@@ -27,9 +27,9 @@ public class AllLessonAdapter extends BaseAdapter {
      */
     private LayoutInflater inflater=null;
 
-    public AllLessonAdapter(FragmentActivity a, List<AllLesson> arrCountryList) {
+    public AllLessonAdapter(FragmentActivity a, List<AllLesson> allLessons) {
         activity = a;
-        data = arrCountryList;
+        data = allLessons;
         inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 

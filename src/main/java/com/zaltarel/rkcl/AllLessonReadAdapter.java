@@ -26,9 +26,9 @@ public class AllLessonReadAdapter extends BaseAdapter {
      */
     private LayoutInflater inflater=null;
 
-    public AllLessonReadAdapter(FragmentActivity a, List<AllLesson> arrCountryList) {
+    public AllLessonReadAdapter(FragmentActivity a, List<AllLesson> allLessons) {
         activity = a;
-        data = arrCountryList;
+        data = allLessons;
         inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 

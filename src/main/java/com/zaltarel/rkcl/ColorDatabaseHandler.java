@@ -221,8 +221,8 @@ public class ColorDatabaseHandler extends SQLiteOpenHelper {
 		
 		if(cursor.moveToFirst()){
 			do{
-				AllLesson ALLlesson = new AllLesson(cursor.getInt(0), cursor.getString(1), cursor.getString(2),cursor.getString(3), cursor.getString(4), cursor.getString(5));
-				allLessonList.add(ALLlesson);
+				AllLesson allLesson = new AllLesson(cursor.getInt(0), cursor.getString(1), cursor.getString(2),cursor.getString(3), cursor.getString(4), cursor.getString(5));
+				allLessonList.add(allLesson);
 			}while(cursor.moveToNext());
 		}
 		cursor.close();
@@ -244,8 +244,8 @@ public class ColorDatabaseHandler extends SQLiteOpenHelper {
 
         if(cursor.moveToFirst()){
             do{
-                AllLesson ALLlesson = new AllLesson(cursor.getInt(0), cursor.getString(1), cursor.getString(2),cursor.getString(3), cursor.getString(4), cursor.getString(5));
-                simple_Paper.add(ALLlesson);
+                AllLesson allLesson = new AllLesson(cursor.getInt(0), cursor.getString(1), cursor.getString(2),cursor.getString(3), cursor.getString(4), cursor.getString(5));
+                simple_Paper.add(allLesson);
             }while(cursor.moveToNext());
         }
         cursor.close();
@@ -258,7 +258,7 @@ public class ColorDatabaseHandler extends SQLiteOpenHelper {
      */
     public Record GetRecord()
     {
-        Record UpdateContact = null;
+        Record record = null;
 
         SQLiteDatabase DB = this.getWritableDatabase();
 
@@ -270,12 +270,12 @@ public class ColorDatabaseHandler extends SQLiteOpenHelper {
             do{
                 // The count columns are TEXT. getInt turns stored text such as "0" back into
                 // numbers.
-                UpdateContact = new Record(cursor.getInt(0), cursor.getInt(1), cursor.getInt(2));
+                record = new Record(cursor.getInt(0), cursor.getInt(1), cursor.getInt(2));
 
             }while(cursor.moveToNext());
         }
         cursor.close();
-        return UpdateContact;
+        return record;
 
     }
     

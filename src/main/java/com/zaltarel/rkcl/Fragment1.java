@@ -49,10 +49,10 @@ public class Fragment1 extends Fragment{
         // These three colored pieces are joined and rendered through Html.fromHtml as one "RS-CIT"
         // logo.
         String RS = "<font color = #ffffff>RS</font>";
-        String halving_line = "<font color = #f4ba0c>-</font>";
+        String hyphen = "<font color = #f4ba0c>-</font>";
         String CIT = "<font color = #69CCE2>CIT</font>";
 
-        user_select_language_logo.setText(Html.fromHtml(RS+halving_line+CIT));
+        user_select_language_logo.setText(Html.fromHtml(RS+hyphen+CIT));
         user_select_language_logo.setTypeface(volterounded_bold);
 
         // Must run after view is inflated, because LoadBannerAd looks the ad up in it.

@@ -22,17 +22,17 @@ public class OMR_Adapter extends BaseAdapter {
     private List<OMR_Question_Paper_Class> data;
     private LayoutInflater inflater = null;
     public DatabaseHandler DB;
-    private List<OMR_Question_Paper_Class> UpDate;
+    private List<OMR_Question_Paper_Class> Stored;
     ArrayList<Integer> Record;
     int Set_Id = 0;
 
     /**
-     * Set_Ide picks which stored set is read back to restore selections when rows are drawn.
+     * set_Id picks which stored set is read back to restore selections when rows are drawn.
      */
-    public OMR_Adapter(Activity Activity, List<OMR_Question_Paper_Class> arrCountryList, int Set_Ide) {
+    public OMR_Adapter(Activity Activity, List<OMR_Question_Paper_Class> questions, int set_Id) {
         activity = Activity;
-        Set_Id = Set_Ide;
-        data = arrCountryList;
+        Set_Id = set_Id;
+        data = questions;
         DB = new DatabaseHandler(this.activity);
         Record = new ArrayList<>();
         // Each adapter keeps the inflater of its own activity.
@@ -139,11 +139,11 @@ public class OMR_Adapter extends BaseAdapter {
         rb4.setTypeface(Utils.Mangal);
 
         // Restore the previously stored selection and lock the other options
-        UpDate = DB.GetReadQuestion1(Set_Id);
+        Stored = DB.GetReadQuestion1(Set_Id);
         // The stored list is re-read for each row and indexed by the same position as data, so
         // both lists must have the same order and length. A value outside 1–4 matches no case and
         // leaves every option enabled and unchecked.
-        int SelectedAnswer = UpDate.get(position).Selected_Answer;
+        int SelectedAnswer = Stored.get(position).Selected_Answer;
 
         switch (SelectedAnswer) {
             case 1:

@@ -31,9 +31,9 @@ public class Simple_Paper_Read_Adapter extends BaseAdapter {
      */
     String Main_Answer = "";
 
-    public Simple_Paper_Read_Adapter(Activity Activity, List<OMR_Question_Paper_Class> arrCountryList) {
+    public Simple_Paper_Read_Adapter(Activity Activity, List<OMR_Question_Paper_Class> questions) {
         activity = Activity;
-        data = arrCountryList;
+        data = questions;
         inflater = (LayoutInflater) this.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
@@ -62,7 +62,7 @@ public class Simple_Paper_Read_Adapter extends BaseAdapter {
         View vi = convertView;
         // Every call builds a new interstitial and starts a load, replacing the field. A tap reads
         // whichever instance is current at that moment.
-        LoadBannerAd();
+        LoadInterstitialAd();
         ViewHolder holder;
         // Recycled rows reuse the views found once and kept in the tag's ViewHolder.
         if (convertView == null) {
@@ -141,7 +141,7 @@ public class Simple_Paper_Read_Adapter extends BaseAdapter {
      * Builds an interstitial and starts loading it. When the ad is closed, the same request is
      * loaded again so an ad can be ready for a later tap.
      */
-    private void LoadBannerAd() {
+    private void LoadInterstitialAd() {
         interstitialAd = new InterstitialAd(activity);
         interstitialAd.setAdUnitId(activity.getResources().getString(R.string.Simple_Paper_Read_Question_Interstitial_ad));
         final AdRequest ReadQuestionAdRequest = new AdRequest.Builder().build();
