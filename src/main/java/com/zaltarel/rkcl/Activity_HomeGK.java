@@ -101,7 +101,6 @@ public class Activity_HomeGK extends AppCompatActivity {
         // reaches ShowAd, which calls isLoaded on it.
         LoadInterstitialAd();
 
-        getSupportFragmentManager();
         pagerAdapter = new PagerAdapter(getSupportFragmentManager());
         // Tab order matters: onPageScrolled colours the indicator by index, and the second
         // argument is the tab title.
